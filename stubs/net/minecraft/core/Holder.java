@@ -1,0 +1,9 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.core;
+
+public interface Holder<T> {
+    T value();
+    static <T> Holder<T> direct(T value) { return () -> value; }
+    // A data entry is found, not parsed: its value stays null.
+    record Reference<T>(net.minecraft.resources.ResourceKey<T> key, T value) implements Holder<T> {}
+}

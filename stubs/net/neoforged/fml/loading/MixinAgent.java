@@ -1,0 +1,68 @@
+// FML 4 stand-in: the Mixin launch, a Java agent that runs the real Mixin over net/minecraft/ classes as they load.
+package net.neoforged.fml.loading;
+
+import java.io.InputStream;
+import java.lang.instrument.*;
+import java.security.ProtectionDomain;
+import java.util.*;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+
+public class MixinAgent extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+
+    record Key(String name) implements IPropertyKey {}
+
+    public static void premain(String args, Instrumentation instrumentation) {
+        MixinBootstrap.init();
+        Mixins.addConfiguration("armor_rework.mixins.json");
+        IMixinTransformer mixin = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+                try {
+                    return name.startsWith("net/minecraft/") ? mixin.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                    throw t;
+                }
+            }
+        });
+    }
+
+    public String getName() { return "FML stand-in"; }
+    public boolean isValid() { return true; }
+    public Phase getInitialPhase() { return Phase.DEFAULT; }
+    public IClassProvider getClassProvider() { return null; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
+
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            ClassNode node = new ClassNode();
+            new ClassReader(in).accept(node, flags);
+            return node;
+        } catch (Exception e) {
+            throw new ClassNotFoundException(name, e);
+        }
+    }
+
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.get(key), defaultValue); }
+}
