@@ -1,7 +1,7 @@
 // Minecraft 1.21.1 stand-in.
 package net.minecraft.core.registries;
 
-import static net.minecraft.resources.ResourceLocation.withDefaultNamespace;
+import static net.minecraft.resources.ResourceLocation.fromNamespaceAndPath;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -10,7 +10,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public interface Registries {
-    ResourceKey<Registry<Attribute>> ATTRIBUTE = new ResourceKey<>(null, withDefaultNamespace("attribute"));
-    ResourceKey<Registry<DamageType>> DAMAGE_TYPE = new ResourceKey<>(null, withDefaultNamespace("damage_type"));
-    ResourceKey<Registry<Enchantment>> ENCHANTMENT = new ResourceKey<>(null, withDefaultNamespace("enchantment"));
+    ResourceKey<Registry<Attribute>> ATTRIBUTE = new ResourceKey<>(null, fromNamespaceAndPath("minecraft", "attribute"));
+    ResourceKey<Registry<DamageType>> DAMAGE_TYPE = new ResourceKey<>(null, fromNamespaceAndPath("minecraft", "damage_type"));
+    ResourceKey<Registry<Enchantment>> ENCHANTMENT = new ResourceKey<>(null, fromNamespaceAndPath("minecraft", "enchantment"));
 }

@@ -32,11 +32,10 @@ public class LivingEntity extends Entity {
     protected float getDamageAfterArmorAbsorb(DamageSource source, float amount) { return amount; } // the mixin's target
 
     public boolean hurt(DamageSource source, float amount) {
-        DamageContainer container = new DamageContainer(source, amount);
-        container.newDamage = getDamageAfterArmorAbsorb(source, amount);
-        NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, container));
-        health -= container.newDamage;
-        NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, container));
+        DamageContainer container = new DamageContainer(this, source, amount);
+        float damage = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(container, getDamageAfterArmorAbsorb(source, amount))).getNewDamage();
+        health -= damage;
+        NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(container, damage));
         return true;
     }
 }

@@ -1,7 +1,7 @@
-// FML 4 stand-in: the Mixin launch, a Java agent that runs the real Mixin over net/minecraft/ classes as they load.
+// FML 4 stand-in: the Mixin launch, an agent running the real Mixin over net/minecraft/ classes as they load.
 package net.neoforged.fml.loading;
 
-import java.io.InputStream;
+import java.io.*;
 import java.lang.instrument.*;
 import java.security.ProtectionDomain;
 import java.util.*;
@@ -9,8 +9,7 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -37,7 +36,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
 
     public String getName() { return "FML stand-in"; }
     public boolean isValid() { return true; }
-    public Phase getInitialPhase() { return Phase.DEFAULT; }
+    public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
     public IClassProvider getClassProvider() { return null; }
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
     public ITransformerProvider getTransformerProvider() { return null; }
@@ -46,17 +45,13 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 
-    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);
-            return node;
-        } catch (Exception e) {
-            throw new ClassNotFoundException(name, e);
-        }
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
+        ClassNode node = new ClassNode();
+        new ClassReader(name).accept(node, flags);
+        return node;
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }

@@ -1,11 +1,12 @@
 // NeoForge 21.1 stand-in.
 package net.neoforged.neoforge.registries;
 
-import java.util.Objects;
+import java.util.function.Supplier;
 
-public class DeferredHolder<R, T extends R> implements net.minecraft.core.Holder<R>, java.util.function.Supplier<T> {
-    T value;
-
-    public T get() { return Objects.requireNonNull(value, "Trying to access unbound value"); }
+public record DeferredHolder<R, T extends R>(DeferredRegister<R> register, Supplier<T> supplier) implements net.minecraft.core.Holder<R>, Supplier<T> {
+    public T get() {
+        if (!register.bound) throw new IllegalStateException("Trying to access unbound value");
+        return supplier.get();
+    }
     public R value() { return get(); }
 }

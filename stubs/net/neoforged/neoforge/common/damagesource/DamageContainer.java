@@ -2,15 +2,8 @@
 package net.neoforged.neoforge.common.damagesource;
 
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
 
-public class DamageContainer {
-    public final DamageSource source;
-    public final float originalDamage;
-    public float newDamage;
-
-    public DamageContainer(DamageSource source, float originalDamage) {
-        this.source = source;
-        this.originalDamage = newDamage = originalDamage;
-    }
+public record DamageContainer(LivingEntity entity, DamageSource source, float originalDamage) {
     public float getBlockedDamage() { return 0; }
 }

@@ -8,10 +8,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.neoforged.bus.api.Event;
 
 public class EntityAttributeModificationEvent extends Event {
-    private final List<EntityType<? extends LivingEntity>> types;
-
-    public EntityAttributeModificationEvent(List<EntityType<? extends LivingEntity>> types) { this.types = types; }
-    public List<EntityType<? extends LivingEntity>> getTypes() { return types; }
+    public List<EntityType<? extends LivingEntity>> getTypes() { return EntityType.LIVING; }
     public boolean has(EntityType<?> type, Holder<Attribute> attribute) { return type.defaults.containsKey(attribute); }
     public void add(EntityType<?> type, Holder<Attribute> attribute) { type.defaults.put(attribute, attribute.value().defaultValue); }
 }

@@ -2,9 +2,8 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    public final double defaultValue;
+    public double defaultValue, min, max;
 
-    protected Attribute(double defaultValue) { this.defaultValue = defaultValue; }
-    public double sanitizeValue(double value) { return value; }
+    public double sanitizeValue(double value) { return Math.min(Math.max(value, min), max); }
     public Attribute setSyncable(boolean syncable) { return this; }
 }

@@ -7,25 +7,25 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.damagesource.DamageContainer;
 
 public abstract class LivingDamageEvent extends Event {
-    private final LivingEntity entity;
     protected final DamageContainer container;
+    protected float newDamage;
 
-    LivingDamageEvent(LivingEntity entity, DamageContainer container) {
-        this.entity = entity;
+    LivingDamageEvent(DamageContainer container, float newDamage) {
         this.container = container;
+        this.newDamage = newDamage;
     }
-    public LivingEntity getEntity() { return entity; }
-    public DamageSource getSource() { return container.source; }
-    public float getNewDamage() { return container.newDamage; }
+    public LivingEntity getEntity() { return container.entity(); }
+    public DamageSource getSource() { return container.source(); }
+    public float getNewDamage() { return newDamage; }
 
     public static class Pre extends LivingDamageEvent {
-        public Pre(LivingEntity entity, DamageContainer container) { super(entity, container); }
+        public Pre(DamageContainer container, float newDamage) { super(container, newDamage); }
         public DamageContainer getContainer() { return container; }
-        public float getOriginalDamage() { return container.originalDamage; }
-        public void setNewDamage(float damage) { container.newDamage = damage; }
+        public float getOriginalDamage() { return container.originalDamage(); }
+        public void setNewDamage(float damage) { newDamage = damage; }
     }
 
     public static class Post extends LivingDamageEvent {
-        public Post(LivingEntity entity, DamageContainer container) { super(entity, container); }
+        public Post(DamageContainer container, float newDamage) { super(container, newDamage); }
     }
 }
