@@ -4,6 +4,5 @@ package net.minecraft.core;
 public interface Holder<T> {
     T value();
     static <T> Holder<T> direct(T value) { return () -> value; }
-    // A data entry is found, not parsed: its value stays null.
     record Reference<T>(net.minecraft.resources.ResourceKey<T> key, T value) implements Holder<T> {}
 }

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public interface Registries {
-    ResourceKey<Registry<Attribute>> ATTRIBUTE = new ResourceKey<>(null, fromNamespaceAndPath("minecraft", "attribute"));
-    ResourceKey<Registry<DamageType>> DAMAGE_TYPE = new ResourceKey<>(null, fromNamespaceAndPath("minecraft", "damage_type"));
-    ResourceKey<Registry<Enchantment>> ENCHANTMENT = new ResourceKey<>(null, fromNamespaceAndPath("minecraft", "enchantment"));
+    ResourceKey<Registry<Attribute>> ATTRIBUTE = new ResourceKey<>(fromNamespaceAndPath("minecraft", "attribute"));
+    ResourceKey<Registry<DamageType>> DAMAGE_TYPE = new ResourceKey<>(fromNamespaceAndPath("minecraft", "damage_type"));
+    ResourceKey<Registry<Enchantment>> ENCHANTMENT = new ResourceKey<>(fromNamespaceAndPath("minecraft", "enchantment"));
 }

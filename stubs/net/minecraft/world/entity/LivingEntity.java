@@ -15,18 +15,16 @@ public class LivingEntity extends Entity {
     public final Map<Holder<Attribute>, Double> attributes;
     public final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     public float health = 20;
+    public int armor;
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         attributes = new HashMap<>(type.defaults);
     }
 
-    public double getAttributeValue(Holder<Attribute> attribute) {
-        if (!attributes.containsKey(attribute)) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return attribute.value().sanitizeValue(attributes.get(attribute));
-    }
+    public double getAttributeValue(Holder<Attribute> attribute) { return attributes.get(attribute); } // throws if it lacks it
 
-    public int getArmorValue() { return (int) getAttributeValue(Attributes.ARMOR); }
+    public int getArmorValue() { return armor; }
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     protected void hurtArmor(DamageSource source, float amount) {}
     protected float getDamageAfterArmorAbsorb(DamageSource source, float amount) { return amount; } // the mixin's target

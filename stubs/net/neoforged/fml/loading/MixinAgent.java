@@ -1,4 +1,4 @@
-// FML 4 stand-in: the Mixin launch, an agent running the real Mixin over net/minecraft/ classes as they load.
+// FML 4 stand-in: the Mixin launch, as a Java agent over net/minecraft/ classes.
 package net.neoforged.fml.loading;
 
 import java.io.*;
@@ -13,25 +13,26 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class MixinAgent extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+public class MixinAgent extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+    private static IMixinTransformer mixin;
 
     record Key(String name) implements IPropertyKey {}
 
     public static void premain(String args, Instrumentation instrumentation) {
         MixinBootstrap.init();
         Mixins.addConfiguration("armor_rework.mixins.json");
-        IMixinTransformer mixin = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-        instrumentation.addTransformer(new ClassFileTransformer() {
-            public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-                try {
-                    return name.startsWith("net/minecraft/") ? mixin.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
-                } catch (Throwable t) {
-                    t.printStackTrace();
-                    throw t;
-                }
-            }
-        });
+        mixin = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        instrumentation.addTransformer(new MixinAgent());
+    }
+
+    public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+        try {
+            return name.startsWith("net/minecraft/") ? mixin.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
+        } catch (Throwable t) {
+            t.printStackTrace();
+            throw t;
+        }
     }
 
     public String getName() { return "FML stand-in"; }

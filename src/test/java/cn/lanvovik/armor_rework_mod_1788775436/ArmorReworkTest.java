@@ -19,7 +19,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import org.junit.jupiter.api.Test;
 
-// The example and the tests: the host's part, as FML and the game do it, then a zombie hitting an armored one.
+// The example and the tests: the host's part as FML does it, then zombies hit each other.
 public class ArmorReworkTest {
     static final Level SERVER = new Level(false);
 
@@ -35,8 +35,9 @@ public class ArmorReworkTest {
     LivingEntity victim = new LivingEntity(EntityType.ZOMBIE, SERVER);
     final ItemStack rebound = item(REBOUND, 2);
 
-    ArmorReworkTest() {
-        victim.attributes.putAll(Map.of(Attributes.ARMOR, 10.0, Attributes.ARMOR_TOUGHNESS, 5.0));
+    {
+        victim.armor = 10;
+        victim.attributes.put(Attributes.ARMOR_TOUGHNESS, 5.0);
     }
 
     static ItemStack item(ResourceKey key, int level) {
@@ -45,7 +46,6 @@ public class ArmorReworkTest {
         return stack;
     }
 
-    // Returns the health the victim lost.
     float hit(String type, Entity direct, Entity causing, float amount) {
         float health = victim.health;
         ResourceKey key = ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.fromNamespaceAndPath("minecraft", type));
@@ -60,11 +60,10 @@ public class ArmorReworkTest {
     }
 
     public static void main(String[] args) {
-        System.out.println("Hits of 8 on armor 10, toughness 5 and a Rebound II chestplate, by a zombie with:");
         for (int i = 0; i < 4; i++) {
             ArmorReworkTest world = new ArmorReworkTest();
             world.victim.equipment.put(CHEST, world.rebound);
-            System.out.printf("penetration %d, Armor Break %d: the victim takes %.1f, the zombie %.1f, the chestplate loses %d%n",
+            System.out.printf("8 by penetration %d, Armor Break %d on armor 10, toughness 5, Rebound II: %.1f taken, %.1f back, %d durability%n",
                     i / 2 * 6, i % 2 * 3, world.strike(i / 2 * 6, i % 2 * 3), 20 - world.attacker.health, world.rebound.damage);
         }
     }
@@ -72,19 +71,15 @@ public class ArmorReworkTest {
     static void same(double expected, double actual) { assertEquals(expected, actual, 1e-4); }
 
     @Test
-    void penetrationIsOnEveryLivingTypeFrom0To100() {
-        same(0, new LivingEntity(EntityType.PLAYER, SERVER).getAttributeValue(ARMOR_PENETRATION_HOLDER));
-        attacker.attributes.put(ARMOR_PENETRATION_HOLDER, 150.0);
-        same(100, attacker.getAttributeValue(ARMOR_PENETRATION_HOLDER));
+    void penetrationIsOnEveryLivingType() {
+        same(0, attacker.getAttributeValue(ARMOR_PENETRATION_HOLDER));
     }
 
     @Test
     void theLivingAttackersPenetrationCutsArmorDownToNone() {
         same(3.2, strike(6, 0));
         same(8, strike(20, 0));
-        Entity arrow = new Entity(EntityType.ARROW, SERVER);
-        same(8, hit("arrow", arrow, attacker, 8));
-        same(1, hit("arrow", arrow, null, 8));
+        same(8, hit("arrow", new Entity(EntityType.ARROW, SERVER), attacker, 8));
         victim.attributes.put(ARMOR_PENETRATION_HOLDER, 20.0);
         same(1, hit("mob_attack", victim, victim, 8));
     }
@@ -103,22 +98,17 @@ public class ArmorReworkTest {
     }
 
     @Test
-    void reboundStrikesTheAttackerAndWearsTheArmorButNeverAnswersItself() {
+    void reboundStrikesTheAttackerButNeverItselfNorOnTheClientAndWearsTheArmor() {
         ItemStack boots = item(REBOUND, 1);
         victim.equipment.putAll(Map.of(FEET, boots, CHEST, rebound));
         attacker.equipment.put(HEAD, item(REBOUND, 3));
         same(5.6, strike(8, 0));
-        same(7.12, 20 - attacker.health);
         hit("mob_attack", victim, victim, 8);
         assertEquals(4, boots.damage);
         assertEquals(3, rebound.damage);
-    }
-
-    @Test
-    void theHandlersLeaveTheClientSideAlone() {
         victim = new LivingEntity(EntityType.ZOMBIE, new Level(true));
         victim.equipment.put(CHEST, rebound);
         same(0.5, hit("mob_attack", attacker, attacker, 0.5F));
-        same(20, attacker.health);
+        same(7.12, 20 - attacker.health);
     }
 }

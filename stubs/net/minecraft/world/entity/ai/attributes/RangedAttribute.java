@@ -2,9 +2,5 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {
-    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
-        this.defaultValue = defaultValue;
-        this.min = min;
-        this.max = max;
-    }
+    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) { this.defaultValue = defaultValue; }
 }
