@@ -35,7 +35,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
         }
     }
 
-    public String getName() { return "FML stand-in"; }
+    public String getName() { return "fml"; }
     public boolean isValid() { return true; }
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
     public IClassProvider getClassProvider() { return null; }

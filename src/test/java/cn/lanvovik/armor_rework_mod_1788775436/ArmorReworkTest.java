@@ -19,7 +19,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import org.junit.jupiter.api.Test;
 
-// The example and the tests: the host's part as FML does it, then zombies hit each other.
+// The example and the tests: the host's part as FML does it, then zombies fight.
 public class ArmorReworkTest {
     static final Level SERVER = new Level(false);
 
