@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in: the game's entries exist, others where their JSON is on the classpath; none is parsed.
+// Minecraft 1.21.1 stand-in: the game's entries exist, others where their JSON is on the classpath.
 package net.minecraft.core;
 
 import java.util.Optional;

@@ -4,5 +4,5 @@ package net.minecraft.tags;
 import net.minecraft.world.damagesource.DamageType;
 
 public interface DamageTypeTags {
-    TagKey<DamageType> BYPASSES_ARMOR = new TagKey<>(java.util.Set.of("minecraft:fall", "minecraft:magic"));
+    TagKey<DamageType> BYPASSES_ARMOR = new TagKey<>(java.util.Set.of("minecraft:magic"));
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.21.1 stand-in. It is its own registry access.
+// Minecraft 1.21.1 stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// NeoForge 21.1 stand-in. Its entries are bound once it has the mod bus.
+// NeoForge 21.1 stand-in. It binds once it has the mod bus.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

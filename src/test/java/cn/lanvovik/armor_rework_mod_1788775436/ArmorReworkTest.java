@@ -63,7 +63,7 @@ public class ArmorReworkTest {
         for (int i = 0; i < 4; i++) {
             ArmorReworkTest world = new ArmorReworkTest();
             world.victim.equipment.put(CHEST, world.rebound);
-            System.out.printf("8 by penetration %d, Armor Break %d on armor 10, toughness 5, Rebound II: %.1f taken, %.1f back, %d durability%n",
+            System.out.printf("8 by penetration %d, Armor Break %d on armor 10, toughness 5, Rebound II: %.1f taken, %.1f back, %d wear%n",
                     i / 2 * 6, i % 2 * 3, world.strike(i / 2 * 6, i % 2 * 3), 20 - world.attacker.health, world.rebound.damage);
         }
     }
