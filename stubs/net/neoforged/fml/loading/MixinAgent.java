@@ -22,8 +22,9 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
     public static void premain(String args, Instrumentation instrumentation) {
         MixinBootstrap.init();
         Mixins.addConfiguration("armor_rework.mixins.json");
-        mixin = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-        instrumentation.addTransformer(new MixinAgent());
+        MixinAgent agent = (MixinAgent) MixinService.getService();
+        mixin = agent.getInternal(IMixinTransformerFactory.class).createTransformer();
+        instrumentation.addTransformer(agent);
     }
 
     public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
